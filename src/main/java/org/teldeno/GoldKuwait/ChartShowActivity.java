@@ -25,6 +25,7 @@ public class ChartShowActivity extends Activity {
 	private String strTimeIsha;
 	private String strTimeSunrise;
 	TouchImageView img ;
+	String strImgUrl = "";
 	int iSelectedChart ;
 
 	private AlarmManager alarmManager;
@@ -57,8 +58,9 @@ public class ChartShowActivity extends Activity {
 	protected void onStop() 
 	{
 		super.onStop();
-		// Cleared on stop; a newly started activity sets it again in its own onStart.
-		Global.isAppRunning = false;
+		// Cleared on stop unless a newly started activity has already set it in its own onStart.
+		if (Global.globalContextForAD == this)
+			Global.isAppRunning = false;
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +68,7 @@ public class ChartShowActivity extends Activity {
 
 		// Show the Up button in the action bar.
 		setupActionBar();
-		String strImgUrl = "",strTitle = "";
+		String strTitle = "";
 		alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		Intent myIntent = getIntent();
 		// The extra selects one of seven charts, 0 to 6; a missing extra gives 0, the live chart.
@@ -181,9 +183,9 @@ public class ChartShowActivity extends Activity {
 			sendIntent.setType("text/plain");
 			sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 				// Adding the Subject tag
-				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Prayer Timings in " + (String) getTitle());
-				// Adding the prayer timings into the Send
-				sendIntent.putExtra(Intent.EXTRA_TEXT, "Prayer Timings in " + (String) getTitle() + " on " + modifiedDate + " is \n Fajr : " + strTimeFajr + "\n Sunrise : " + strTimeSunrise + "\n Dhuhr : " + strTimeDhuhr + "\n Asr : " + strTimeAsr + "\n Maghrib : " + strTimeMaghrib + "\n Isha : " + strTimeIsha + "\n"); 
+				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Gold Chart " + (String) getTitle());
+				// Adding the chart's address into the Send
+				sendIntent.putExtra(Intent.EXTRA_TEXT, "Gold Chart " + (String) getTitle() + " on " + modifiedDate + " is \n " + strImgUrl + "\n"); 
 				startActivity(Intent.createChooser(sendIntent, "Share via"));
 				
 			

@@ -35,7 +35,8 @@ public class ChartShowActivityTest {
 		assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share)));
 		Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("Prayer Timings in 10 Years - USD", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("Gold Chart 10 Years - USD", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(" is \n https://www.kitco.com/LFgif/au3650nyb.gif\n"));
 	}
 
 	@Test
