@@ -70,11 +70,10 @@ public class ChartShowActivity extends Activity {
 		setupActionBar();
 		String strTitle = "";
 		alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-		Intent myIntent = getIntent();
 		// The extra selects one of seven charts, 0 to 6; a missing extra gives 0, the live chart.
 		// Any other value matches no case, so the title stays empty and an empty URL is passed to
 		// the download task.
-		iSelectedChart = myIntent.getIntExtra("CHART_SELECTED_1", 0);
+		iSelectedChart = getIntent().getIntExtra("CHART_SELECTED_1", 0);
 		switch (iSelectedChart)
 		{
 		case 0 :
@@ -156,7 +155,6 @@ public class ChartShowActivity extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		Date date;
 		String modifiedDate;
 
 		// Handle action bar item clicks here. The action bar will
@@ -174,18 +172,17 @@ public class ChartShowActivity extends Activity {
 
 
 		case R.id.action_share:
-			date = new Date();
 			// The date format follows the device's default locale, so day and month names are
 			// localized.
-			modifiedDate = new SimpleDateFormat("EEE, d MMM yyyy").format(date); 
+			modifiedDate = new SimpleDateFormat("EEE, d MMM yyyy").format(new Date()); 
 			Intent sendIntent = new Intent();
 			sendIntent.setAction(Intent.ACTION_SEND);
 			sendIntent.setType("text/plain");
 			sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 				// Adding the Subject tag
-				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Gold Chart " + (String) getTitle());
+				sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Gold Chart " + getTitle());
 				// Adding the chart's address into the Send
-				sendIntent.putExtra(Intent.EXTRA_TEXT, "Gold Chart " + (String) getTitle() + " on " + modifiedDate + " is \n " + strImgUrl + "\n"); 
+				sendIntent.putExtra(Intent.EXTRA_TEXT, "Gold Chart " + getTitle() + " on " + modifiedDate + " is \n " + strImgUrl + "\n"); 
 				startActivity(Intent.createChooser(sendIntent, "Share via"));
 				
 			
