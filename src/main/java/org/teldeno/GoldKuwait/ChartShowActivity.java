@@ -145,9 +145,9 @@ public class ChartShowActivity extends Activity {
 		return true;
 	}
 
-	private void decideDisplayLanguage(String strLonglat)
+	private void decideDisplayLanguage(String strLanguage)
 	{
-		if (strLonglat.equals("AR"))
+		if (strLanguage.equals("AR"))
 		{
 		}
 	}
