@@ -18,12 +18,6 @@ import java.util.Date;
 
 public class ChartShowActivity extends Activity {
 
-	private String strTimeFajr;
-	private String strTimeDhuhr;
-	private String strTimeAsr;
-	private String strTimeMaghrib;
-	private String strTimeIsha;
-	private String strTimeSunrise;
 	TouchImageView img ;
 	String strImgUrl = "";
 	int iSelectedChart ;
